@@ -1,0 +1,4 @@
+package com.caldarix.easeui;
+
+public final class R {
+}

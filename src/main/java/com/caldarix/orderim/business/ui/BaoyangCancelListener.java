@@ -1,0 +1,18 @@
+package com.caldarix.orderim.business.ui;
+
+import android.content.DialogInterface;
+
+class BaoyangCancelListener implements android.content.DialogInterface.OnCancelListener 
+{
+	final BaoyangH5Activity activity;
+
+	BaoyangCancelListener(BaoyangH5Activity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCancel(android.content.DialogInterface dialog)
+	{
+	}
+}

@@ -1,0 +1,29 @@
+package com.caldarix.orderim.business.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.caldarix.orderim.business.util.Md5Utils;
+import com.caldarix.orderim.common.ApiUrls;
+
+class SelectVinBaoyangClickListener implements android.view.View.OnClickListener
+{
+	final SelectVinFragment fragment;
+
+	SelectVinBaoyangClickListener(SelectVinFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		Intent intent;
+		String url = ApiUrls.sparePartAndVinUrl + fragment.baoyangType + "?tmp_token=" + SelectVinFragment.macAddress + "&tmp_token_sign=" + Md5Utils
+				.md5(SelectVinFragment.macAddress + "SIGN_SALT_PLACEHOLDER");
+		intent = new Intent(fragment.getActivity(), BaoyangH5Activity.class);
+		intent.putExtra("share_string", "");
+		intent.putExtra("url", url);
+		fragment.startActivity(intent);
+	}
+}

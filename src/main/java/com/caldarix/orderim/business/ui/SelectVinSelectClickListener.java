@@ -1,0 +1,19 @@
+package com.caldarix.orderim.business.ui;
+
+import android.view.View;
+
+class SelectVinSelectClickListener implements android.view.View.OnClickListener
+{
+	final SelectVinFragment fragment;
+
+	SelectVinSelectClickListener(SelectVinFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		fragment.queryVin();
+	}
+}

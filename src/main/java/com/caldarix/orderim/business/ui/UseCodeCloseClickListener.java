@@ -1,0 +1,19 @@
+package com.caldarix.orderim.business.ui;
+
+import android.view.View;
+
+class UseCodeCloseClickListener implements android.view.View.OnClickListener
+{
+	final UseCodeActivity activity;
+
+	UseCodeCloseClickListener(UseCodeActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		activity.finish();
+	}
+}

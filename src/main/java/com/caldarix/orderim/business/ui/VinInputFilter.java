@@ -1,0 +1,27 @@
+package com.caldarix.orderim.business.ui;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class VinInputFilter implements android.text.InputFilter
+{
+	final VinShowResult activity;
+	Pattern pattern;
+
+	VinInputFilter(VinShowResult activity)
+	{
+		this.activity = activity;
+		pattern = Pattern.compile("I|O|Q", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+	}
+
+	@Override
+	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
+	{
+		Matcher matcher = pattern.matcher(source);
+		matcher.replaceAll("");
+		return matcher.replaceAll("");
+	}
+}

@@ -1,0 +1,19 @@
+package com.caldarix.orderim.business.ui;
+
+import android.hardware.Camera;
+
+class VinScanAutoFocusCallback implements android.hardware.Camera.AutoFocusCallback
+{
+	final VinScanAutoFocusTask task;
+
+	VinScanAutoFocusCallback(VinScanAutoFocusTask task)
+	{
+		this.task = task;
+	}
+
+	@Override
+	public void onAutoFocus(boolean success, Camera camera)
+	{
+		task.camera.scanEnabled = success;
+	}
+}

@@ -1,0 +1,18 @@
+package com.caldarix.orderim.business.ui;
+
+class VinScanSurfaceThread extends Thread
+{
+	final VinScanFocusCallback owner;
+
+	VinScanSurfaceThread(VinScanFocusCallback owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void run()
+	{
+		owner.camera.setupCamera(owner.holder);
+		super.run();
+	}
+}

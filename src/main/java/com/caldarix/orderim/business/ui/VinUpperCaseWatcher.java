@@ -1,0 +1,34 @@
+package com.caldarix.orderim.business.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class VinUpperCaseWatcher implements TextWatcher
+{
+	final SelectVinFragment fragment;
+
+	VinUpperCaseWatcher(SelectVinFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i1)
+	{
+		fragment.vinText.removeTextChangedListener(this);
+		int position = fragment.vinText.getSelectionStart();
+		fragment.vinText.setText(charSequence.toString().toUpperCase());
+		fragment.vinText.setSelection(position);
+		fragment.vinText.addTextChangedListener(this);
+	}
+
+	@Override
+	public void onTextChanged(CharSequence charSequence, int i, int i2, int i1)
+	{
+	}
+
+	@Override
+	public void afterTextChanged(Editable editable)
+	{
+	}
+}
