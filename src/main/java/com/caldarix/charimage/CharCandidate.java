@@ -21,7 +21,7 @@ public class CharCandidate {
 	}
 	
 	public Bitmap toBitmap() {
-	    Bitmap bmp = Bitmap.createBitmap(mat.k() , mat.j(), Bitmap.Config.ARGB_8888);
+	    Bitmap bmp = Bitmap.createBitmap(mat.cols() , mat.rows(), Bitmap.Config.ARGB_8888);
 	    Utils.matToBitmap(mat, bmp);
 	    return bmp;
 	}

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import org.opencv.android.OpenCVLoader;
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.core.MatOfPoint;
 import org.opencv.core.Range;
@@ -164,13 +165,13 @@ public class VinRecognizer {
 					// A confident multi-character read is cut into equal-width slices; width 30
 					// read as "AB" gives columns 0-15 and 15-30.
 					Rect origRect = charInfo.rect;
-					Mat origImg = charInfo.mat.a();
-					int origWidth = origImg.b();
+					Mat origImg = charInfo.mat.clone();
+					int origWidth = origImg.width();
 					float origConfidence = charInfo.confidence;
 
 					for (int j = 0; j < detectedText.length(); j++) {
 
-						Range charStart = new Range(0, origImg.h());
+						Range charStart = new Range(0, origImg.height());
 						Range charEnd = new Range(j * (origWidth / detectedText.length()), (j + 1)
 								* (origWidth / detectedText.length()));
 
@@ -179,7 +180,7 @@ public class VinRecognizer {
 						Rect rect2 = new Rect(
 								origRect.x + (origRect.width / detectedText.length()) * j,
 								origRect.y, origRect.width / detectedText.length(), origRect.height);
-						Mat mat2 = img2.a();
+						Mat mat2 = img2.clone();
 						CharCandidate newCandidate = new CharCandidate(mat2, rect2.clone());
 						newCandidate.text = "" + detectedText.charAt(j);
 						newCandidate.confidence = origConfidence;
@@ -239,41 +240,41 @@ public class VinRecognizer {
 
 	public Mat preprocessImage(Mat image) {
 		Mat newImage = new Mat();
-		Imgproc.a(image, newImage, 7);
+		Imgproc.cvtColor(image, newImage, 7);
 		return newImage;
 	}
 
 	public void thresholdAndFindChars(int type, int param) {
 		charRects.clear();
-		Mat targetImage = processedMat.a();
+		Mat targetImage = processedMat.clone();
 
 		if (!whiteTextModel)
-			Core.b(targetImage, targetImage);
+			Core.bitwise_not(targetImage, targetImage);
 
 		double meanGray = Core.mean(targetImage, new Mat()).val[0];
 		
 		if (type == 1) {
 			int threshold = computeThreshold(meanGray);
-			Imgproc.a(targetImage, targetImage, threshold + param, 255.0, 0);
+			Imgproc.threshold(targetImage, targetImage, threshold + param, 255.0, 0);
 		} else if (type == 2) {
-			int sz = (int) (targetImage.j() * 0.5);
+			int sz = (int) (targetImage.rows() * 0.5);
 			if (sz % 2 == 0)
 				sz = sz - 1;
 			Imgproc.adaptiveThreshold(targetImage, targetImage, 255.0,
 					1, 0, sz,  param);
 		}
-		Mat contour = targetImage.a();
+		Mat contour = targetImage.clone();
 
 		ArrayList<MatOfPoint> contours = new ArrayList<MatOfPoint>();
 		Mat hierarchy = new Mat();
-		hierarchy.a(hierarchy, org.opencv.core.b_2.q);
+		hierarchy.convertTo(hierarchy, CvType.CV_32S);
 		Imgproc.findContours(contour, contours, hierarchy,
 				0, 2);
 		Log.i("process", "findContours");
 		Bitmap bit;
 		// Only boxes that cross this middle row count, matching the on-screen hint to center the
 		// VIN on the line.
-		int centerline = (int) (contour.j() / 2);
+		int centerline = (int) (contour.rows() / 2);
 		int avgHeight = 0;
 		int hitCount = 0;
 		if (contours != null && contours.size() > 0) {
@@ -290,8 +291,8 @@ public class VinRecognizer {
 		hitCount = hitCount == 0 ? 1 : hitCount;
 		avgHeight = avgHeight / hitCount;
 		
-		Mat result = Mat.a(new Size(targetImage.k() * 1.5, targetImage.j()),
-				targetImage.i());
+		Mat result = Mat.zeros(new Size(targetImage.cols() * 1.5, targetImage.rows()),
+				targetImage.type());
 		if (contours != null && contours.size() > 0) {
 			int tell = 0;
 			for (MatOfPoint cnt : contours) {
@@ -305,9 +306,9 @@ public class VinRecognizer {
 				if (rect.height < avgHeight*0.7 || rect.height > avgHeight*1.3)
 					continue;
 
-				Mat img = targetImage.a(rect);
+				Mat img = targetImage.submat(rect);
 
-				img.a(result.a(new Rect((int) (rect.x * 1.5), rect.y, rect.width,
+				img.copyTo(result.submat(new Rect((int) (rect.x * 1.5), rect.y, rect.width,
 						rect.height)));
 				// The glyph sits at (1.5w, 1.5h) inside a 4w by 4h canvas, leaving a margin on
 				// every side.
@@ -315,12 +316,12 @@ public class VinRecognizer {
 						(int) (rect.width * 1.5), (int) (rect.height * 1.5),
 						rect.width, rect.height);
 
-				Mat scaleForDisplay = Mat.a(
-						new Size(rect.width * 4, rect.height * 4), img.i());
-				img.a(scaleForDisplay.a(rect2));
+				Mat scaleForDisplay = Mat.zeros(
+						new Size(rect.width * 4, rect.height * 4), img.type());
+				img.copyTo(scaleForDisplay.submat(rect2));
 
-				bit = Bitmap.createBitmap(scaleForDisplay.k(),
-						scaleForDisplay.j(), Bitmap.Config.ARGB_8888);
+				bit = Bitmap.createBitmap(scaleForDisplay.cols(),
+						scaleForDisplay.rows(), Bitmap.Config.ARGB_8888);
 				Utils.matToBitmap(scaleForDisplay, bit);
 				CharCandidate candidateChar = new CharCandidate(scaleForDisplay, rect);
 				// Keyed by left x so that sorted keys read left to right; a later box with the
@@ -332,7 +333,7 @@ public class VinRecognizer {
 		}
 		Log.i("charRects size inner", "" + charRects.size());
 
-		resultBitmap = Bitmap.createBitmap(result.k(), result.j(),
+		resultBitmap = Bitmap.createBitmap(result.cols(), result.rows(),
 				Bitmap.Config.ARGB_8888);
 		Utils.matToBitmap(result, resultBitmap);
 	}
@@ -372,7 +373,7 @@ public class VinRecognizer {
 		boolean isFound = false;
 		Mat img = new Mat();
 		Utils.bitmapToMat(sourceBitmap, img);
-		Core.a(img, img, -1);
+		Core.flip(img, img, -1);
 		Utils.matToBitmap(img, sourceBitmap);
 
 		processedMat = preprocessImage(img);// 预处理

@@ -1,6 +1,11 @@
 package com.easemob.caldarix;
 
 public final class R {
+    public static final class styleable {
+        /** btnIcon (0x7f01004d) at index 0, btnText (0x7f01004e) at index 1; pinned in res/values/public.xml. */
+        public static final int[] MyImageButton = {0x7f01004d, 0x7f01004e};
+    }
+
     public static final class layout {
         public static final int abc_action_bar_title_item = 0x7f030000;
         public static final int abc_action_bar_up_container = 0x7f030001;

@@ -12,7 +12,7 @@ public class TempUserClient extends ApiClient {
 
     public TempUserClient() {}
 
-    public void register(HashMap<String, String> user,AccountCallback callback) {
+    public void register(Map<String, String> user,AccountCallback callback) {
         String url = basePath + "/Account";
         Map params = new HashMap();
         params.put("action", "reg");

@@ -17,8 +17,8 @@ class CacheClearToast implements Runnable {
     public void run() {
         // Hides the clearing progress dialog, then reports the megabytes cleared; a null size
         // prints as "null".
-        cacheClearer.listener.settingActivity.progressDialog.hide();//隐藏清理缓存等待提示
-        Toast.makeText(cacheClearer.listener.settingActivity, sizeMb + "MB缓存清除成功!",
+        cacheClearer.listener.activity.progressDialog.hide();//隐藏清理缓存等待提示
+        Toast.makeText(cacheClearer.listener.activity, sizeMb + "MB缓存清除成功!",
                         Toast.LENGTH_SHORT).show();
     }
 
