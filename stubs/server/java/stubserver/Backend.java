@@ -186,7 +186,8 @@ final class Backend {
         User u = caller(header);
         if (u == null) return reply("4001");
         String code = data.optString("share_code").trim().toUpperCase();
-        if (!usersByShareCode.containsKey(code)) return reply("4065");
+        // A user's own code counts as unknown to that user: each code is for other users.
+        if (!usersByShareCode.containsKey(code) || usersByShareCode.get(code) == u) return reply("4065");
         if (!u.usedShareCodes.add(code)) return reply("4066");
         return reply("200");
     }
