@@ -114,21 +114,20 @@ public class UseCodeActivityTest {
     }
 
     @Test
-    public void submitsAnotherUsersCode() throws Exception {
+    public void submitsAnotherUsersCodeOnce() throws Exception {
         login();
         String code = open().inviteCodeView.getText().toString();
         login();
-        assertEquals("优惠码使用成功", submit(open(), code));
+        UseCodeActivity page = open();
+        assertEquals("优惠码使用成功", submit(page, code));
+        assertEquals("您已经用过这个优惠码了", submit(page, code));
     }
 
     @Test
-    public void submitRejectsEmptyUnknownAndUsedCodes() throws Exception {
+    public void submitRejectsEmptyAndUnknownCodes() throws Exception {
         login();
         UseCodeActivity page = open();
         assertEquals("请输入优惠码", submit(page, "  "));
         assertEquals("优惠码错误", submit(page, "X0X0X0"));
-        String own = page.inviteCodeView.getText().toString();
-        submit(page, own);
-        assertEquals("您已经用过这个优惠码了", submit(page, own));
     }
 }
