@@ -90,6 +90,7 @@ final class Backend {
                 return action.equals("reg") ? register(data)
                         : action.equals("login") ? login(data) : reply("4000");
             case "/VinInfo/getTimeLeft":
+                if (data.optString("tmp_token").isEmpty()) return reply("4000");
                 return reply("200", new JSONObject().put("time_left", timesLeft(data.optString("tmp_token"))));
             case "/VinInfo/getVinInfo": return vinInfo(header, data);
             case "/InviteCode/getShareCode": return shareCode(header);
