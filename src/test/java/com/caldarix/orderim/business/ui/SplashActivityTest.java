@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.caldarix.orderim.TestServer;
 import com.caldarix.orderim.common.SessionPrefs;
 import com.caldarix.orderim.vin_only.R;
 
@@ -25,6 +26,7 @@ public class SplashActivityTest {
 
     @Test
     public void splashCopiesDataAndOpensMainScreen() throws Exception {
+        TestServer.start(); // ApiClient keeps the first apiUrl for the JVM: point the app at the stand-in first
         SessionPrefs.instance = null;
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = null;
