@@ -457,21 +457,7 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
 			Timer timer = new Timer();
 			// Autofocus runs 500ms after the surface is created and then every 2500ms.
 			if(scanTask == null){
-				scanTask = new TimerTask() {				
-					@Override
-					//定时自动对焦，间隔2500ms
-					public void run() {
-						try{
-							if(camera != null){
-								camera.autoFocus(null);
-							}
-						}catch (Exception e) {
-							
-						}
-					}
-	
-				};
-		
+				scanTask = new VinScanAutoFocusTask(this);//定时自动对焦，间隔2500ms
 			}
 			timer.schedule(scanTask, 500, 2500);
 		} catch (IOException exception) {
