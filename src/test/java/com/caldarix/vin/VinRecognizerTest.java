@@ -1,0 +1,72 @@
+package com.caldarix.vin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.caldarix.orderim.business.ui.VinScanCameraTest;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VinRecognizerTest {
+    static final String VIN = "LSVAG2180E2100247";
+
+    /** One scan-box crop (368x69, as a 640x360 screen gives) through recognizeVin. */
+    static boolean scan(VinRecognizer r, String text, int fg, int bg) {
+        r.setSourceBitmap(VinScanCameraTest.line(text, 368, 69, 30, fg, bg));
+        return r.recognizeVin();
+    }
+
+    static int thresholdType(VinRecognizer r) {
+        return ReflectionHelpers.getField(r, "thresholdType");
+    }
+
+    @Test
+    public void boxCountSwitchesPolarityAndThreshold() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String dir = app.getFilesDir() + "/tesseract/";
+        new File(dir + "tessdata").mkdirs();
+        AssetUtils.copyAssetIfMissing(app, "eng.traineddata", dir + "tessdata", "eng.traineddata");
+        VinRecognizer r = new VinRecognizer(dir, "eng");
+        r.startTime = System.currentTimeMillis();
+
+        // White characters on black: the starting model finds the 17 boxes with the plain threshold.
+        // Two of them are read with low confidence, which a frame in the first 1.5 s may not have.
+        assertFalse(scan(r, VIN, Color.WHITE, Color.BLACK));
+        assertEquals(17, r.charRects.size());
+        assertEquals(VIN, r.getResultText());
+        assertTrue(r.whiteTextModel);
+        assertEquals(1, thresholdType(r));
+        // Later the 17 boxes are read as one line.
+        Thread.sleep(Math.max(0, r.startTime + 1600 - System.currentTimeMillis()));
+        assertTrue(scan(r, VIN, Color.WHITE, Color.BLACK));
+        assertEquals(VIN, r.getResultText());
+
+        // Black on white seen as white text: one box (the page), so both the model and the threshold flip.
+        assertFalse(scan(r, VIN, Color.BLACK, Color.WHITE));
+        assertEquals(1, r.charRects.size());
+        assertFalse(r.whiteTextModel);
+        assertEquals(2, thresholdType(r));
+
+        // Then 9 boxes with the black-text model and the adaptive threshold: the model stays, the
+        // threshold type switches back, and no OCR runs (the text is the last one read).
+        assertFalse(scan(r, "LSVAG2180", Color.BLACK, Color.WHITE));
+        assertEquals(9, r.charRects.size());
+        assertFalse(r.whiteTextModel);
+        assertEquals(1, thresholdType(r));
+        assertEquals(VIN, r.getResultText());
+    }
+}
