@@ -25,8 +25,9 @@ public final class TestServer {
     public static synchronized ApiServer start() throws Exception {
         if (server == null) {
             server = ApiServer.start(0);
-            System.setProperty("umeng.online.server_url_prefix", server.prefix());
         }
+        // Each Robolectric sandbox (e.g. native graphics) has its own server and its own app statics.
+        System.setProperty("umeng.online.server_url_prefix", server.prefix());
         SessionPrefs.instance = null;
         SessionPrefs.init(RuntimeEnvironment.getApplication());
         ServerConfig.init(RuntimeEnvironment.getApplication());
