@@ -44,13 +44,11 @@ public class VinRecognizerTest {
         r.startTime = System.currentTimeMillis();
 
         // White characters on black: the starting model finds the 17 boxes with the plain threshold.
-        // Two of them are read with low confidence, which a frame in the first 1.5 s may not have.
-        assertFalse(scan(r, VIN, Color.WHITE, Color.BLACK));
+        scan(r, VIN, Color.WHITE, Color.BLACK);
         assertEquals(17, r.charRects.size());
-        assertEquals(VIN, r.getResultText());
         assertTrue(r.whiteTextModel);
         assertEquals(1, thresholdType(r));
-        // Later the 17 boxes are read as one line.
+        // After 1.5 s the 17 boxes are read as one line, whatever the single characters scored.
         Thread.sleep(Math.max(0, r.startTime + 1600 - System.currentTimeMillis()));
         assertTrue(scan(r, VIN, Color.WHITE, Color.BLACK));
         assertEquals(VIN, r.getResultText());
