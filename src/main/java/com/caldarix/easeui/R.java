@@ -32,12 +32,14 @@ public final class R {
         public static final int switchOpenImage = 2130772038;
         public static final int switchStatus = 2130772040;
         /**
-         * The title bar attributes run from titleBarTitle, the lowest ID, up to titleBarBackground,
+         * The title bar attributes run from titleBarTitle, the lowest ID, up to titleBarRightText,
          * the highest. R$styleable.EaseTitleBar lists them in that ID order.
          */
         public static final int titleBarBackground = 2130772044;
         public static final int titleBarLeftImage = 2130772042;
+        public static final int titleBarLeftText = 2130772047;
         public static final int titleBarRightImage = 2130772043;
+        public static final int titleBarRightText = 2130772048;
         public static final int titleBarTitle = 2130772041;
     }
 
@@ -225,6 +227,7 @@ public final class R {
         public static final int image_right = 2131624102;
         public static final int left_image = 2131624110;
         public static final int left_layout = 2131624098;
+        public static final int left_text = 2131624112;
         public static final int linear_filechooser_btn_pool = 2131624146;
         public static final int logView1 = 2131624091;
         public static final int menuMore = 2131624092;
@@ -234,6 +237,7 @@ public final class R {
         public static final int refreshText = 2131624152;
         public static final int right_image = 2131624111;
         public static final int right_layout = 2131624101;
+        public static final int right_text = 2131624114;
         public static final int root = 2131624097;
         public static final int toolbar1 = 2131624086;
         public static final int tv_title = 2131624100;
@@ -660,13 +664,16 @@ public final class R {
         public static final int EaseSwitchButton_switchOpenImage = 0;
         public static final int EaseSwitchButton_switchStatus = 2;
         /**
-         * The title is at index 0, the left image at 1, the right image at 2 and the background at 3.
-         * The constants below are written in name order, not index order.
+         * The title is at index 0, the left image at 1, the right image at 2, the background at 3
+         * and the left and right words at 4 and 5. The constants below are written in name order,
+         * not index order.
          */
-        public static final int[] EaseTitleBar = {attr.titleBarTitle, attr.titleBarLeftImage, attr.titleBarRightImage, attr.titleBarBackground};
+        public static final int[] EaseTitleBar = {attr.titleBarTitle, attr.titleBarLeftImage, attr.titleBarRightImage, attr.titleBarBackground, attr.titleBarLeftText, attr.titleBarRightText};
         public static final int EaseTitleBar_titleBarBackground = 3;
         public static final int EaseTitleBar_titleBarLeftImage = 1;
+        public static final int EaseTitleBar_titleBarLeftText = 4;
         public static final int EaseTitleBar_titleBarRightImage = 2;
+        public static final int EaseTitleBar_titleBarRightText = 5;
         public static final int EaseTitleBar_titleBarTitle = 0;
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.caldarix.easeui.R;
 
 /**
- * Title bar with a clickable area on each side and a centred title. Title, side images and
- * background come from the EaseTitleBar XML attributes.
+ * Title bar with a clickable area on each side and a centred title. Title, side images, the
+ * words on them and background come from the EaseTitleBar XML attributes.
  */
 public class EaseTitleBar extends RelativeLayout {
 
@@ -34,6 +34,8 @@ public class EaseTitleBar extends RelativeLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EaseTitleBar);
         titleView.setText(ta.getString(R.styleable.EaseTitleBar_titleBarTitle));
+        ((TextView) findViewById(R.id.left_text)).setText(ta.getString(R.styleable.EaseTitleBar_titleBarLeftText));
+        ((TextView) findViewById(R.id.right_text)).setText(ta.getString(R.styleable.EaseTitleBar_titleBarRightText));
         // Attributes left out of the XML keep the layout's defaults.
         Drawable leftDrawable = ta.getDrawable(R.styleable.EaseTitleBar_titleBarLeftImage);
         if (leftDrawable != null) {

@@ -152,6 +152,7 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
 		tipShown = preferences2.getBoolean("vin_tip", false); 
 	    if (!tipShown) {
 		    imLink.setVisibility(View.VISIBLE);
+		    findViewById(R.id.scan_tip_text).setVisibility(View.VISIBLE);
 		    imLink.setOnClickListener(new VinScanTipClickListener(this, preferences2, imLink));
 	    } else {
 	    	imLink.setVisibility(View.GONE);

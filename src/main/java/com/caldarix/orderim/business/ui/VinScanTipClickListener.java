@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.caldarix.orderim.vin_only.R;
+
 class VinScanTipClickListener implements android.view.View.OnClickListener
 {
 	final VinScanCamera camera;
@@ -25,6 +27,7 @@ class VinScanTipClickListener implements android.view.View.OnClickListener
 		editor.commit();
 
 		tipView.setVisibility(8);
+		camera.findViewById(R.id.scan_tip_text).setVisibility(8);
 
 		if (camera.overlay != null)
 		{

@@ -22,6 +22,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.caldarix.easeui.widget.EaseTitleBar;
 import com.caldarix.orderim.TestServer;
@@ -112,6 +113,9 @@ public class VinScanCameraTest {
     public void scanReadsDrawnVinAndOpensResult() throws Exception {
         TestServer.start();
         VinMainActivity main = Robolectric.buildActivity(VinMainActivity.class).setup().get();
+        // The title bar's side words come from the layout's titleBarLeftText and titleBarRightText.
+        assertEquals("设置", ((TextView) main.findViewById(R.id.left_text)).getText().toString());
+        assertEquals("扫描", ((TextView) main.findViewById(R.id.right_text)).getText().toString());
         ((EaseTitleBar) main.findViewById(R.id.title_bar)).getRightLayout().performClick();
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(VinScanCamera.class.getName(), scan.getComponent().getClassName());
@@ -151,10 +155,13 @@ public class VinScanCameraTest {
         VinScanCamera cam = ctl.get();
         Camera camera = openSurface(cam);
         View tip = cam.findViewById(R.id.imageView4);
+        View tipWords = cam.findViewById(R.id.scan_tip_text);
         assertEquals(View.VISIBLE, tip.getVisibility());
+        assertEquals(View.VISIBLE, tipWords.getVisibility());
         assertNull(cam.overlay.getParent());
         tip.performClick();
         assertEquals(View.GONE, tip.getVisibility());
+        assertEquals(View.GONE, tipWords.getVisibility());
         assertSame(cam.cameraLayout, cam.overlay.getParent());
 
         View flash = cam.findViewById(R.id.flash_camera);
@@ -174,6 +181,7 @@ public class VinScanCameraTest {
         cam = ctl.get();
         camera = openSurface(cam);
         assertEquals(View.GONE, cam.findViewById(R.id.imageView4).getVisibility());
+        assertEquals(View.GONE, cam.findViewById(R.id.scan_tip_text).getVisibility());
         assertSame(cam.cameraLayout, cam.overlay.getParent());
         cam.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(shadowOf(camera).isReleased());
