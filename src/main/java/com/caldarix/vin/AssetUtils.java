@@ -37,8 +37,10 @@ public class AssetUtils {
 				is.close();
 			}
 		} catch (Exception e) {
-			// Failures are only printed; the caller gets no signal.
+			// Failures are only printed; the caller gets no signal. A partial copy is removed, so the
+			// next start copies again.
 			e.printStackTrace();
+			new File(fullAssetFile).delete();
 		}
 
 	}

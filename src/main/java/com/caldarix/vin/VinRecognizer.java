@@ -215,7 +215,9 @@ public class VinRecognizer {
 		}
 		
 		if (charRects.size() == 17) {
-			recognizeWhole();
+			String charactersText = resultText;
+			if (!recognizeWhole())
+				resultText = charactersText;
 		}
 
 		return true;

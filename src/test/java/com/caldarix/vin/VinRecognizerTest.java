@@ -8,11 +8,19 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.caldarix.charimage.CharCandidate;
 import com.caldarix.orderim.business.ui.VinScanCameraTest;
+import com.googlecode.tesseract.android.TessBaseAPI;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Iterator;
 
 import org.junit.Test;
+import org.opencv.core.CvType;
+import org.opencv.core.Mat;
+import org.opencv.core.Rect;
+import org.opencv.core.Scalar;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +40,44 @@ public class VinRecognizerTest {
 
     static int thresholdType(VinRecognizer r) {
         return ReflectionHelpers.getField(r, "thresholdType");
+    }
+
+    /** Tesseract reading the given texts in turn, each with confidence 90. */
+    static class ScriptedTess extends TessBaseAPI {
+        final Iterator<String> reads;
+
+        ScriptedTess(String... reads) {
+            this.reads = Arrays.asList(reads).iterator();
+        }
+
+        @Override
+        public void setImage(Bitmap bmp) {
+        }
+
+        @Override
+        public String getUTF8Text() {
+            return reads.next();
+        }
+
+        @Override
+        public int meanConfidence() {
+            return 90;
+        }
+    }
+
+    @Test
+    public void wholeLineMisreadKeepsCharacterResult() {
+        VinRecognizer r = new VinRecognizer(RuntimeEnvironment.getApplication().getFilesDir() + "/t/", "eng");
+        r.startTime = System.currentTimeMillis();
+        String[] reads = new String[18];
+        for (int i = 0; i < 17; i++) {
+            reads[i] = "" + VIN.charAt(i);
+            r.charRects.put(i * 20, new CharCandidate(new Mat(30, 15, CvType.CV_8UC4, new Scalar(255)), new Rect(i * 20, 0, 15, 30)));
+        }
+        reads[17] = VIN.substring(1); // the whole line loses a character
+        ReflectionHelpers.setField(r, "tessApi", new ScriptedTess(reads));
+        assertTrue(r.runRecognition());
+        assertEquals(VIN, r.getResultText());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class UmengUpdateAgent {
 
     /**
      * Compares the installed versionCode with the latest one and tells the listener on the main
-     * thread: 1 with an UpdateResponse when the latest is newer, else 0 with null.
+     * thread, with Umeng's statuses: 0 with an UpdateResponse when the latest is newer, else 1 with null.
      */
     public static void update(Context context) {
         int installed;
@@ -33,7 +33,7 @@ public class UmengUpdateAgent {
         int latest = Integer.getInteger("umeng.update.latest_version", installed);
 
         final UmengUpdateListener listener = updateListener;
-        final int status = latest > installed ? 1 : 0;
+        final int status = latest > installed ? 0 : 1;
         final UpdateResponse response = latest > installed ? new UpdateResponse(latest) : null;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -48,7 +48,7 @@ public class ApiClient {
             Log.i("usertoken","user have not loged in");
         }
         //插入版本号
-        if (ServerConfig.versionCode!=""){
+        if (!"".equals(ServerConfig.versionCode)){
             header.put("version",ServerConfig.versionCode);
         }
         header.put("user_id",user_id);

@@ -76,9 +76,10 @@ abstract class BaseJsonHandler extends JsonHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         super.onSuccess(statusCode, headers, response);
-        Log.i("result", response.toString());// 打印服务器返回字符串
+        Log.i("result", response.optString("code"));// 打印服务器返回码
         try {
-            this.onResult(response.getString("code"), response.getJSONObject("data"));
+            JSONObject data = response.optJSONObject("data");
+            this.onResult(response.getString("code"), data != null ? data : new JSONObject());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -42,7 +42,7 @@ public class BaoyangH5Activity extends Activity{
         // The "url" extra may be absent, which leaves url null.
         url = intent.getStringExtra("url");
         
-        Log.i("open url", url);
+        Log.i("open url", "" + url);
 
         shareText = intent.getStringExtra("share_string");
 
@@ -88,8 +88,8 @@ public class BaoyangH5Activity extends Activity{
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onPause() {
+        super.onPause();
         MobclickAgent.onPause(this);
     }
 }

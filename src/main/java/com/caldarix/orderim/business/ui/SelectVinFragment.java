@@ -145,7 +145,7 @@ public class SelectVinFragment extends Fragment {
         if (resultCode == 16) {
             String vinNumber = requestC.getStringExtra("VinNumber");
             Log.i("vinResult", vinNumber);
-            if (vinNumber != null && vinNumber != "") {
+            if (vinNumber != null && !vinNumber.equals("")) {
                 vinText.setText(vinNumber.trim());
                 queryVin();
             }

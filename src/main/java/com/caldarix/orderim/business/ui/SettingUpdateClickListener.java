@@ -33,13 +33,13 @@ class SettingUpdateClickListener implements View.OnClickListener {
             @Override
 
             public void onUpdateReturned(int i, UpdateResponse updateResponse) {
-                // Status 1 offers the update; 0, 2 and 3 show up-to-date, no-network and timeout
+                // Status 0 offers the update; 1, 2 and 3 show up-to-date, no-network and timeout
                 // messages; anything else shows an error.
                 switch (i) {
-                    case 1:
+                    case 0:
                         UmengUpdateAgent.showUpdateDialog(activity, updateResponse);
                         break;
-                    case 0:
+                    case 1:
                         Toast.makeText(activity, activity.getString(R.string.already_the_latest), Toast.LENGTH_SHORT).show();
                         break;
                     case 2:

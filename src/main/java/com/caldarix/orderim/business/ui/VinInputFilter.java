@@ -20,8 +20,8 @@ class VinInputFilter implements android.text.InputFilter
 	@Override
 	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
 	{
-		Matcher matcher = pattern.matcher(source);
+		Matcher matcher = pattern.matcher(source.subSequence(start, end));
 		matcher.replaceAll("");
-		return matcher.replaceAll("");
+		return matcher.reset().find() ? matcher.replaceAll("") : null;
 	}
 }

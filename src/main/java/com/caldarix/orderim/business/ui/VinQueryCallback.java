@@ -67,9 +67,9 @@ class VinQueryCallback implements VinInfoCallback {
         // Old results are cleared first so a new query never appends to earlier rows.
         fragment.resultText = "";
         fragment.carInfoLayout.removeAllViews();
+        fragment.baoyangType = 0;
         try {
-            // If this throws, no rows are added and baoyangType keeps its previous value for the
-            // check below.
+            // If this throws, no rows are added and baoyangType stays 0 for the check below.
             fragment.baoyangType = jObj.getInt("id");
             String info = jObj.getString("info");
             JSONObject baseData = new JSONObject(info);
@@ -104,6 +104,7 @@ class VinQueryCallback implements VinInfoCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        xml.close();
         // This runs whether or not parsing succeeded.
         fragment.fetchTimesLeft();
         // An id above zero counts as a found vehicle; zero or negative shows not-found and hides

@@ -73,6 +73,7 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
     private Bitmap lastBitmap;//上次识别的图象
     private int screenWidth, screenHeight;//屏宽，屏高
     private TimerTask	scanTask;//自动对焦定时任务
+    private Timer	timer;
     private Vibrator vibrator;
     ToneGenerator toneGenerator;
     private int vinAppType;//启动此activity类型
@@ -413,6 +414,10 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
 			scanTask.cancel();
 			scanTask = null;
 		}
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 
 		if (lastBitmap != null) {
 			lastBitmap.recycle();
@@ -455,11 +460,11 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
 			camera.setPreviewDisplay(holder);
 			setupCamera(holder);
 			
-			Timer timer = new Timer();
+			if (timer != null)
+				timer.cancel();
+			timer = new Timer();
 			// Autofocus runs 500ms after the surface is created and then every 2500ms.
-			if(scanTask == null){
-				scanTask = new VinScanAutoFocusTask(this);//定时自动对焦，间隔2500ms
-			}
+			scanTask = new VinScanAutoFocusTask(this);//定时自动对焦，间隔2500ms
 			timer.schedule(scanTask, 500, 2500);
 		} catch (IOException exception) {
 			exception.printStackTrace();
@@ -658,10 +663,10 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
 			file.delete();	
 		try {
 			file.createNewFile();
-			BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));  
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);  
-			bos.flush();  
-			bos.close();  
+			try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);  
+				bos.flush();  
+			}
 		} catch (IOException e) {
 			Toast.makeText(getApplicationContext(), "图片存储失败,请检查SD卡", Toast.LENGTH_SHORT).show();
 		}

@@ -15,11 +15,6 @@ class VinUpperCaseWatcher implements TextWatcher
 	@Override
 	public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i1)
 	{
-		fragment.vinText.removeTextChangedListener(this);
-		int position = fragment.vinText.getSelectionStart();
-		fragment.vinText.setText(charSequence.toString().toUpperCase());
-		fragment.vinText.setSelection(position);
-		fragment.vinText.addTextChangedListener(this);
 	}
 
 	@Override
@@ -30,5 +25,10 @@ class VinUpperCaseWatcher implements TextWatcher
 	@Override
 	public void afterTextChanged(Editable editable)
 	{
+		fragment.vinText.removeTextChangedListener(this);
+		int position = fragment.vinText.getSelectionStart();
+		fragment.vinText.setText(editable.toString().toUpperCase());
+		fragment.vinText.setSelection(position);
+		fragment.vinText.addTextChangedListener(this);
 	}
 }

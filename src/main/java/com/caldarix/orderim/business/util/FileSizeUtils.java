@@ -3,9 +3,10 @@ package com.caldarix.orderim.business.util;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FileSizeUtils {
     /**
@@ -13,7 +14,7 @@ public class FileSizeUtils {
      */
     private static double formatSize(long len, int type) {
         // FORMAT 格式化数据
-        DecimalFormat format = new DecimalFormat("#.00");
+        DecimalFormat format = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         // Rounds to two decimals through the "#.00" pattern. For example, len 1536 with type 2
         // gives 1.5. Any type outside 1 to 4 gives 0.
         double fileSize = 0;
@@ -73,9 +74,7 @@ public class FileSizeUtils {
         long size = 0;
         // A missing file is created empty here and counted as 0 bytes.
         if (file.exists()) {
-            FileInputStream inputStream = new FileInputStream(file);
-            size = inputStream.available();
-            inputStream.close();
+            size = file.length();
         } else {
             file.createNewFile();
             Log.e("获取文件大小", "文件不存在!");

@@ -74,6 +74,7 @@ public class LoginActivity extends Activity {
             alreadyLoggedIn = true;
             Intent intent = new Intent(this, SettingActivity.class);
             startActivity(intent);
+            finish();
             return;
         }
 

@@ -32,10 +32,10 @@ public class LoginResultCallback implements AccountCallback {
 
     @Override
     public void onSuccess(JSONObject data) {
-        Log.i("login result", data.toString());
+        Log.i("login result", "user " + data.optString("id"));
         try {
-            // A missing key stops the saves partway; values saved before it remain and the screen
-            // stays open.
+            // A missing key stops the saves partway; the user id is cleared again and the failure
+            // shown.
             activity.userId = data.getString("id");
             activity.token = data.getString("token");
             SessionPrefs.getInstance().putString("userid", data.getString("id"));
@@ -50,6 +50,8 @@ public class LoginResultCallback implements AccountCallback {
             activity.finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            SessionPrefs.getInstance().putString("userid", "");
+            onError(e.getMessage());
         }
     }
 }

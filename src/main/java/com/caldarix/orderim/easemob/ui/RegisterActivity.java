@@ -63,6 +63,14 @@ public class RegisterActivity extends Activity {
         sendCodeButton = (Button) findViewById(R.id.btn_sendcode);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fields are checked in the order phone, password, nickname, SMS code, group name; the first
      * empty one gets focus and a toast.

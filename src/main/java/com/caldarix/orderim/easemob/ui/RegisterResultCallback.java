@@ -30,7 +30,7 @@ class RegisterResultCallback implements AccountCallback {
 
     @Override
     public void onSuccess(JSONObject data) {
-        // The dialog text changes to registered-and-logging-in; it is not dismissed here.
+        // The dialog text changes to registered-and-logging-in; it is dismissed when Settings opens.
         activity.progressDialog.setMessage(activity.getString(R.string.Registered_successfully) + "," + activity.getString(R.string.Is_landing));
         try {
             // These are the same five session keys as login, so LoginActivity later finds userid
@@ -42,9 +42,12 @@ class RegisterResultCallback implements AccountCallback {
             SessionPrefs.getInstance().putString("token", data.getString("token"));
             Intent intent = new Intent(activity, SettingActivity.class);
             activity.startActivity(intent);
+            activity.progressDialog.dismiss();
             activity.finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            SessionPrefs.getInstance().putString("userid", "");
+            onError(e.getMessage());
         }
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.text.TextWatcher;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectVinFragmentTest {
@@ -78,6 +80,13 @@ public class SelectVinFragmentTest {
         ((TextView) a.findViewById(R.id.vin_text)).setText("LSVAG2180E210024");
         a.findViewById(R.id.select_btn).performClick();
         assertEquals("VIN码必须为17位", ShadowToast.getTextOfLatestToast());
+        // The upper-case watcher keeps what is typed.
+        SelectVinFragment f = (SelectVinFragment) a.getSupportFragmentManager().findFragmentById(R.id.vin_fragment_container);
+        TextWatcher upper = ReflectionHelpers.getField(f, "upperCaseWatcher");
+        f.vinText.addTextChangedListener(upper);
+        f.vinText.append("7");
+        assertEquals("LSVAG2180E2100247", f.vinText.getText().toString());
+        f.vinText.removeTextChangedListener(upper);
 
         ((TextView) a.findViewById(R.id.vin_text)).setText(VIN);
         a.findViewById(R.id.select_btn).performClick();

@@ -18,6 +18,7 @@ import com.caldarix.orderim.vin_only.R;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +52,18 @@ public class SettingActivityTest {
         assertEquals("2.0MB缓存清除成功!", ShadowToast.getTextOfLatestToast());
         assertFalse(junk.exists());
         assertFalse(wait.isShowing());
+
+        // The same report where the locale writes a decimal comma.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try (RandomAccessFile f = new RandomAccessFile(junk, "rw")) {
+            f.setLength(1024 * 1024);
+            settings.findViewById(R.id.clean_cache_item).performClick();
+            TestServer.idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("1"));
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals("1.0MB缓存清除成功!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -154,6 +154,10 @@ public class VinScanCameraTest {
         ActivityController<VinScanCamera> ctl = Robolectric.buildActivity(VinScanCamera.class).setup();
         VinScanCamera cam = ctl.get();
         Camera camera = openSurface(cam);
+        // The surface goes and comes back while the activity stays on screen.
+        for (SurfaceHolder.Callback cb : shadowOf((SurfaceView) cam.findViewById(R.id.surfaceViwe)).getFakeSurfaceHolder().getCallbacks())
+            cb.surfaceDestroyed(null);
+        camera = openSurface(cam);
         View tip = cam.findViewById(R.id.imageView4);
         View tipWords = cam.findViewById(R.id.scan_tip_text);
         assertEquals(View.VISIBLE, tip.getVisibility());

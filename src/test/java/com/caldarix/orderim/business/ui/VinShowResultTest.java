@@ -2,10 +2,14 @@ package com.caldarix.orderim.business.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,6 +57,11 @@ public class VinShowResultTest {
         show.findViewById(R.id.OK_show).performClick();
         assertTrue(show.isFinishing());
         assertEquals(16, shadowOf(show).getResultCode());
+        // The caps filter keeps to the range that the editor inserts.
+        SpannableStringBuilder typed = new SpannableStringBuilder("LS");
+        typed.setFilters(new InputFilter[] {show.capsFilter});
+        typed.replace(2, 2, "xVIAq", 1, 4);
+        assertEquals("LSVA", typed.toString());
 
         // The result reaches the fragment that started the scan, which queries the server.
         shadowOf(main).receiveResult(scan, 16, shadowOf(show).getResultIntent());
@@ -69,6 +78,14 @@ public class VinShowResultTest {
         assertEquals(VinScanCamera.class.getName(), again.getComponent().getClassName());
         assertEquals(10011, again.getIntExtra("VINAPP", 0));
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        assertTrue(show.isFinishing());
+
+        // The back key closes the page when no view is focused.
+        show = Robolectric.buildActivity(VinShowResult.class, read).setup().get();
+        show.vinEditText.setFocusable(false);
+        assertNull(show.getCurrentFocus());
+        show.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        show.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(show.isFinishing());
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -48,10 +49,14 @@ public class LoginActivityTest {
         assertEquals(phone, SessionPrefs.getString("phone"));
         assertEquals("n" + phone, SessionPrefs.getString("nickname"));
         assertEquals(user.getString("token"), SessionPrefs.getString("token"));
+        // The session token stays out of the system log.
+        for (ShadowLog.LogItem item : ShadowLog.getLogs())
+            assertFalse(item.msg, item.msg.contains(user.getString("token")));
 
         // Logged in: the login screen goes straight on to Settings.
         LoginActivity c = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(SettingActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(c.isFinishing());
     }
 
     @Test
