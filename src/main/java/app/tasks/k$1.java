@@ -3,18 +3,17 @@ package app.tasks;
 import com.umeng.analytics.e;
 
 class k$1 extends e{
-    final hu b;
-    final hz a;
+    final TaskManager manager;
+    final TaskItem item;
 
-    k$1(hu manager, hz item){
+    k$1(TaskManager manager, TaskItem item){
         super();
-        this.b=manager;
-        this.a=item;
+        this.manager=manager;
+        this.item=item;
     }
 
     @Override
     public void a() {
-        // Field b holds the hu and field a holds the hz, despite the names.
-        b.a.a(a);
+        manager.listener.a(item);
     }
 }

@@ -3,16 +3,15 @@ package app.tasks;
 import com.umeng.analytics.e;
 
 class k$2  extends e{
-    final hu a;
+    final TaskManager manager;
 
-    k$2(hu manager){
+    k$2(TaskManager manager){
         super();
-        this.a=manager;
+        this.manager=manager;
     }
 
     @Override
     public void a() {
-        // Runs the no-argument a() on the captured hu's field a.
-        a.a.a();
+        manager.listener.a();
     }
 }

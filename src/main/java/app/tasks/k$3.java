@@ -3,16 +3,15 @@ package app.tasks;
 import com.umeng.analytics.e;
 
 class k$3 extends e {
-    final hu a;
+    final TaskManager manager;
 
-    k$3(hu manager){
+    k$3(TaskManager manager){
         super();
-        this.a=manager;
+        this.manager=manager;
     }
 
     @Override
     public void a() {
-        // Same shape as k$2, but calls b() rather than a().
-        a.a.b();
+        manager.listener.b();
     }
 }

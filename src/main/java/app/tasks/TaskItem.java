@@ -3,5 +3,5 @@ package app.tasks;
 /**
  * Item handed to the manager's listener by k$1.
  */
-class hz {
+class TaskItem {
 }

@@ -3,13 +3,13 @@ package app.tasks;
 /**
  * Manager whose listener the k$1..k$3 tasks call.
  */
-class hu {
+class TaskManager {
 
-    Listener a;
+    Listener listener;
 
     interface Listener {
 
-        void a(hz item);
+        void a(TaskItem item);
 
         void a();
 
