@@ -239,8 +239,7 @@ public final class ViewfinderView extends View {
 		}
 
 		textPaint.setTextSize(30);
-		// Flag value 1 is Paint.ANTI_ALIAS_FLAG.
-		textPaint.setFlags(1);
+		textPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 		textPaint.setColor(Color.WHITE);
 		canvas.drawText("请让VIN码充分显示在取景框内,并以横线为中心", framingRect.left, framingRect.bottom + 40, textPaint);
 
@@ -269,7 +268,7 @@ public final class ViewfinderView extends View {
 							framingRect.top + char_.rect.y*scale + char_.rect.height * scale);
 					canvas.drawRect(r, charPaint);
 					charPaint.setTextSize(16);
-					charPaint.setFlags(1);
+					charPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 					canvas.drawText(char_.text, framingRect.left + char_.rect.x * scale, framingRect.top + char_.rect.y * scale - 20, charPaint);
 				}
 			}

@@ -242,7 +242,7 @@ public class VinRecognizer {
 
 	public Mat preprocessImage(Mat image) {
 		Mat newImage = new Mat();
-		Imgproc.cvtColor(image, newImage, 7);
+		Imgproc.cvtColor(image, newImage, Imgproc.COLOR_RGB2GRAY);
 		return newImage;
 	}
 
@@ -257,13 +257,13 @@ public class VinRecognizer {
 		
 		if (type == 1) {
 			int threshold = computeThreshold(meanGray);
-			Imgproc.threshold(targetImage, targetImage, threshold + param, 255.0, 0);
+			Imgproc.threshold(targetImage, targetImage, threshold + param, 255.0, Imgproc.THRESH_BINARY);
 		} else if (type == 2) {
 			int sz = (int) (targetImage.rows() * 0.5);
 			if (sz % 2 == 0)
 				sz = sz - 1;
 			Imgproc.adaptiveThreshold(targetImage, targetImage, 255.0,
-					1, 0, sz,  param);
+					Imgproc.ADAPTIVE_THRESH_GAUSSIAN_C, Imgproc.THRESH_BINARY, sz,  param);
 		}
 		Mat contour = targetImage.clone();
 
@@ -271,7 +271,7 @@ public class VinRecognizer {
 		Mat hierarchy = new Mat();
 		hierarchy.convertTo(hierarchy, CvType.CV_32S);
 		Imgproc.findContours(contour, contours, hierarchy,
-				0, 2);
+				Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_SIMPLE);
 		Log.i("process", "findContours");
 		Bitmap bit;
 		// Only boxes that cross this middle row count, matching the on-screen hint to center the

@@ -12,7 +12,7 @@ public class SessionPrefs {
     private static SharedPreferences prefs = null; //保存用户信息
     private static SharedPreferences.Editor editor = null;
     private SessionPrefs(Context context) {
-        prefs = context.getSharedPreferences("session_config", 0);
+        prefs = context.getSharedPreferences("session_config", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

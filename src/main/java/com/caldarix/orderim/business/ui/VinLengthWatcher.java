@@ -3,6 +3,7 @@ package com.caldarix.orderim.business.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.View;
 
 import com.caldarix.orderim.vin_only.R;
 
@@ -32,7 +33,7 @@ class VinLengthWatcher implements android.text.TextWatcher
 
 		if (activity.vinEditText.getText().length() == 17)
 		{
-			activity.errorHintView.setVisibility(8);
+			activity.errorHintView.setVisibility(View.GONE);
 			activity.vinEditText.setBackgroundResource(R.drawable.bg_edittext_good);
 		}
 		else
@@ -46,7 +47,7 @@ class VinLengthWatcher implements android.text.TextWatcher
 				activity.errorHintView.setText("多余" + (activity.vinEditText.getText().length() - 17) + "位");
 			}
 
-			activity.errorHintView.setVisibility(0);
+			activity.errorHintView.setVisibility(View.VISIBLE);
 			activity.vinEditText.setBackgroundResource(R.drawable.bg_edittext_bad);
 		}
 	}

@@ -22,7 +22,7 @@ class VinScanShutterCallback implements android.hardware.Camera.ShutterCallback
 				camera.toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 0);
 			}
 
-			camera.toneGenerator.startTone(24);
+			camera.toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP);
 		}
 		catch (Exception exception)
 		{

@@ -26,8 +26,8 @@ class VinScanTipClickListener implements android.view.View.OnClickListener
 		editor.putBoolean("vin_tip", true);
 		editor.commit();
 
-		tipView.setVisibility(8);
-		camera.findViewById(R.id.scan_tip_text).setVisibility(8);
+		tipView.setVisibility(View.GONE);
+		camera.findViewById(R.id.scan_tip_text).setVisibility(View.GONE);
 
 		if (camera.overlay != null)
 		{
