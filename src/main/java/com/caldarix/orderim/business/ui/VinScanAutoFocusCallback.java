@@ -14,6 +14,6 @@ class VinScanAutoFocusCallback implements android.hardware.Camera.AutoFocusCallb
 	@Override
 	public void onAutoFocus(boolean success, Camera camera)
 	{
-		task.camera.scanEnabled = success;
+		task.activity.scanEnabled = success;
 	}
 }

@@ -4,21 +4,21 @@ import java.util.TimerTask;
 
 class VinScanAutoFocusTask extends TimerTask 
 {
-	final VinScanCamera camera;
+	final VinScanCamera activity;
 
-	VinScanAutoFocusTask(VinScanCamera camera)
+	VinScanAutoFocusTask(VinScanCamera activity)
 	{
-		this.camera = camera;
+		this.activity = activity;
 	}
 
 	@Override
 	public void run()
 	{
-		if (camera.camera != null)
+		if (activity.camera != null)
 		{
 			try
 			{
-				camera.camera.autoFocus(new VinScanAutoFocusCallback(this));
+				activity.camera.autoFocus(new VinScanAutoFocusCallback(this));
 			}
 			catch (Exception exception)
 			{

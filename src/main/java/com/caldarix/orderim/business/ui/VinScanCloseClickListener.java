@@ -4,16 +4,16 @@ import android.view.View;
 
 class VinScanCloseClickListener implements android.view.View.OnClickListener
 {
-	final VinScanCamera camera;
+	final VinScanCamera activity;
 
-	VinScanCloseClickListener(VinScanCamera camera)
+	VinScanCloseClickListener(VinScanCamera activity)
 	{
-		this.camera = camera;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v)
 	{
-		camera.finish();
+		activity.finish();
 	}
 }

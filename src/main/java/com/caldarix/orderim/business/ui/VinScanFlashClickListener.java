@@ -8,24 +8,24 @@ import com.caldarix.orderim.vin_only.R;
 
 class VinScanFlashClickListener implements android.view.View.OnClickListener
 {
-	final VinScanCamera camera;
+	final VinScanCamera activity;
 
-	VinScanFlashClickListener(VinScanCamera camera)
+	VinScanFlashClickListener(VinScanCamera activity)
 	{
-		this.camera = camera;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v)
 	{
-		if (!camera.getPackageManager().hasSystemFeature("android.hardware.camera.flash"))
+		if (!activity.getPackageManager().hasSystemFeature("android.hardware.camera.flash"))
 		{
-			String text = camera.getResources().getString(R.string.toast_flash);
-			Toast.makeText(camera, text, Toast.LENGTH_LONG).show();
+			String text = activity.getResources().getString(R.string.toast_flash);
+			Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
 		}
-		else if (camera.camera != null)
+		else if (activity.camera != null)
 		{
-			Camera.Parameters parameters = camera.camera.getParameters();
+			Camera.Parameters parameters = activity.camera.getParameters();
 			if (parameters.getFlashMode().equals("torch"))
 			{
 				parameters.setFlashMode("off");
@@ -39,15 +39,15 @@ class VinScanFlashClickListener implements android.view.View.OnClickListener
 
 			try
 			{
-				camera.camera.setParameters(parameters);
+				activity.camera.setParameters(parameters);
 			}
 			catch (Exception e)
 			{
-				String text = camera.getResources().getString(R.string.toast_flash);
-				Toast.makeText(camera, text, Toast.LENGTH_LONG).show();
+				String text = activity.getResources().getString(R.string.toast_flash);
+				Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
 			}
 
-			camera.camera.startPreview();
+			activity.camera.startPreview();
 		}
 	}
 }

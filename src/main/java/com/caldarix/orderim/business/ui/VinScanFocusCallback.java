@@ -5,12 +5,12 @@ import android.view.SurfaceHolder;
 
 class VinScanFocusCallback implements android.hardware.Camera.AutoFocusCallback 
 {
-	final VinScanCamera camera;
+	final VinScanCamera activity;
 	final SurfaceHolder holder;
 
-	VinScanFocusCallback(VinScanCamera camera, SurfaceHolder holder)
+	VinScanFocusCallback(VinScanCamera activity, SurfaceHolder holder)
 	{
-		this.camera = camera;
+		this.activity = activity;
 		this.holder = holder;
 	}
 

@@ -5,11 +5,11 @@ import android.media.ToneGenerator;
 
 class VinScanShutterCallback implements android.hardware.Camera.ShutterCallback
 {
-	final VinScanCamera camera;
+	final VinScanCamera activity;
 
-	VinScanShutterCallback(VinScanCamera camera)
+	VinScanShutterCallback(VinScanCamera activity)
 	{
-		this.camera = camera;
+		this.activity = activity;
 	}
 
 	@Override
@@ -17,12 +17,12 @@ class VinScanShutterCallback implements android.hardware.Camera.ShutterCallback
 	{
 		try
 		{
-			if (camera.toneGenerator == null)
+			if (activity.toneGenerator == null)
 			{
-				camera.toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 0);
+				activity.toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, 0);
 			}
 
-			camera.toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP);
+			activity.toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP);
 		}
 		catch (Exception exception)
 		{

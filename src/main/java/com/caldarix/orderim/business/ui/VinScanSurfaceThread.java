@@ -12,7 +12,7 @@ class VinScanSurfaceThread extends Thread
 	@Override
 	public void run()
 	{
-		owner.camera.setupCamera(owner.holder);
+		owner.activity.setupCamera(owner.holder);
 		super.run();
 	}
 }

@@ -8,13 +8,13 @@ import com.caldarix.orderim.vin_only.R;
 
 class VinScanTipClickListener implements android.view.View.OnClickListener
 {
-	final VinScanCamera camera;
+	final VinScanCamera activity;
 	final SharedPreferences preferences;
 	final ImageView tipView;
 
-	VinScanTipClickListener(VinScanCamera camera, SharedPreferences preferences, ImageView tipView)
+	VinScanTipClickListener(VinScanCamera activity, SharedPreferences preferences, ImageView tipView)
 	{
-		this.camera = camera;
+		this.activity = activity;
 		this.preferences = preferences;
 		this.tipView = tipView;
 	}
@@ -27,11 +27,11 @@ class VinScanTipClickListener implements android.view.View.OnClickListener
 		editor.commit();
 
 		tipView.setVisibility(View.GONE);
-		camera.findViewById(R.id.scan_tip_text).setVisibility(View.GONE);
+		activity.findViewById(R.id.scan_tip_text).setVisibility(View.GONE);
 
-		if (camera.overlay != null)
+		if (activity.overlay != null)
 		{
-			camera.cameraLayout.addView(camera.overlay);
+			activity.cameraLayout.addView(activity.overlay);
 		}
 	}
 }
