@@ -83,14 +83,14 @@ public final class ViewfinderView extends View {
 	}
 
 	// 用来区分是否为横屏
-	boolean cat = false;
+	boolean isFourThree = false;
 
 	/**
-	 * Setting cat to true forces the portrait layout and frame style even on a wide canvas.
+	 * Setting isFourThree to true forces the portrait layout and frame style even on a wide canvas.
 	 */
-	public ViewfinderView(Context context, int width, int height, boolean cat) {
+	public ViewfinderView(Context context, int width, int height, boolean isFourThree) {
 		this(context, width, height);
-		this.cat = cat;
+		this.isFourThree = isFourThree;
 		flags = 0;
 	}
 
@@ -103,7 +103,7 @@ public final class ViewfinderView extends View {
 		 
 		// 计算取景框的宽高    
 		/* 取景框在竖屏手机上 */
-		if (canvas.getWidth() <= canvas.getHeight() || cat) {
+		if (canvas.getWidth() <= canvas.getHeight() || isFourThree) {
 
 			// 取景框的边界
 			int viewfinderRightEdge;// 右边框
@@ -187,7 +187,7 @@ public final class ViewfinderView extends View {
 		canvas.drawRect(0, framingRect.bottom + 1, width, height, maskPaint);
 
 		/* 图片在横屏手机上 */
-		if (canvas.getWidth() > canvas.getHeight() && !cat) {
+		if (canvas.getWidth() > canvas.getHeight() && !isFourThree) {
 			// The center line marks the row that the recognizer requires every kept character box
 			// to cross.
 			framePaint.setColor(frameColor);

@@ -139,11 +139,11 @@ public class SelectVinFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent requestC) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.i("onActivityResult", "requestCode:" + requestCode + " resultCode:" + resultCode);
 
         if (resultCode == 16) {
-            String vinNumber = requestC.getStringExtra("VinNumber");
+            String vinNumber = data.getStringExtra("VinNumber");
             Log.i("vinResult", vinNumber);
             if (vinNumber != null && !vinNumber.equals("")) {
                 vinText.setText(vinNumber.trim());
@@ -151,7 +151,7 @@ public class SelectVinFragment extends Fragment {
             }
         }
 
-        super.onActivityResult(requestCode, resultCode, requestC);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -146,17 +146,17 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
 		
 	    this.flashButton.setOnClickListener(new VinScanFlashClickListener(this));
 	    
-	    ImageView imLink = (ImageView) findViewById(R.id.imageView4);
-		SharedPreferences preferences2 = getSharedPreferences("tip", Context.MODE_PRIVATE);
+	    ImageView tipImage = (ImageView) findViewById(R.id.imageView4);
+		SharedPreferences preferences = getSharedPreferences("tip", Context.MODE_PRIVATE);
 		// The overlay is added in setupCamera only when this flag is already true, so on the first
 		// run the tip image is shown without the scan frame.
-		tipShown = preferences2.getBoolean("vin_tip", false); 
+		tipShown = preferences.getBoolean("vin_tip", false); 
 	    if (!tipShown) {
-		    imLink.setVisibility(View.VISIBLE);
+		    tipImage.setVisibility(View.VISIBLE);
 		    findViewById(R.id.scan_tip_text).setVisibility(View.VISIBLE);
-		    imLink.setOnClickListener(new VinScanTipClickListener(this, preferences2, imLink));
+		    tipImage.setOnClickListener(new VinScanTipClickListener(this, preferences, tipImage));
 	    } else {
-	    	imLink.setVisibility(View.GONE);
+	    	tipImage.setVisibility(View.GONE);
 	    }
 	}
     
@@ -358,9 +358,9 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
 				vibrator.vibrate(100);
 				Bitmap resultBitmap = ocrEngine.getSourceBitmap();
 				resultBitmap = drawCharRects(resultBitmap, rects);
-				String URL = saveBitmap(resultBitmap, "M");
+				String picUrl = saveBitmap(resultBitmap, "M");
 				Intent intent = new Intent(VinScanCamera.this, VinShowResult.class);
-				intent.putExtra("PicUrl", URL);
+				intent.putExtra("PicUrl", picUrl);
 				intent.putExtra("StringR", str);
 				intent.putExtra("HtmlR", htmlResult);//传递HTML格式的识别结果
 				intent.putExtra("Success", 2);

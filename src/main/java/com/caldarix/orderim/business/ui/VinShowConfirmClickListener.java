@@ -19,7 +19,7 @@ class VinShowConfirmClickListener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Intent requestCode = new Intent();
+		Intent data = new Intent();
 		activity.trimmedResult = activity.vinEditText.getText().toString();
 		
 		if (activity.trimmedResult.length() != 17)
@@ -29,8 +29,8 @@ class VinShowConfirmClickListener implements android.view.View.OnClickListener
 		else
 		{
 			Log.i("VinNumber", activity.trimmedResult);
-			requestCode.putExtra("VinNumber", activity.trimmedResult);
-			activity.setResult(16, requestCode);
+			data.putExtra("VinNumber", activity.trimmedResult);
+			activity.setResult(16, data);
 			activity.finish();
 			LoadingDialogHelper.release();
 		}

@@ -15,10 +15,10 @@ class VinShowRescanClickListener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Intent requestCode = new Intent(activity, VinScanCamera.class);
-		requestCode.putExtra("VINAPP", activity.vinAppType);
-		requestCode.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-		activity.startActivity(requestCode);
+		Intent intent = new Intent(activity, VinScanCamera.class);
+		intent.putExtra("VINAPP", activity.vinAppType);
+		intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+		activity.startActivity(intent);
 		activity.finish();
 	}
 }
