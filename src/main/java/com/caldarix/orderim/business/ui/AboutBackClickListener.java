@@ -2,7 +2,7 @@ package com.caldarix.orderim.business.ui;
 
 import android.view.View;
 
-class AboutBackClickListener implements android.view.View.OnClickListener
+class AboutBackClickListener implements View.OnClickListener
 {
 	final AboutActivity activity;
 

@@ -2,7 +2,7 @@ package com.caldarix.orderim.business.ui;
 
 import android.content.DialogInterface;
 
-class AboutCancelListener implements android.content.DialogInterface.OnCancelListener 
+class AboutCancelListener implements DialogInterface.OnCancelListener 
 {
 	final AboutActivity activity;
 
@@ -12,7 +12,7 @@ class AboutCancelListener implements android.content.DialogInterface.OnCancelLis
 	}
 
 	@Override
-	public void onCancel(android.content.DialogInterface dialog)
+	public void onCancel(DialogInterface dialog)
 	{
 	}
 }

@@ -2,7 +2,7 @@ package com.caldarix.orderim.business.ui;
 
 import android.view.View;
 
-class BaoyangBackClickListener implements android.view.View.OnClickListener 
+class BaoyangBackClickListener implements View.OnClickListener 
 {
 	final BaoyangH5Activity activity;
 

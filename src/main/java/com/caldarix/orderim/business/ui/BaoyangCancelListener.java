@@ -2,7 +2,7 @@ package com.caldarix.orderim.business.ui;
 
 import android.content.DialogInterface;
 
-class BaoyangCancelListener implements android.content.DialogInterface.OnCancelListener 
+class BaoyangCancelListener implements DialogInterface.OnCancelListener 
 {
 	final BaoyangH5Activity activity;
 
@@ -12,7 +12,7 @@ class BaoyangCancelListener implements android.content.DialogInterface.OnCancelL
 	}
 
 	@Override
-	public void onCancel(android.content.DialogInterface dialog)
+	public void onCancel(DialogInterface dialog)
 	{
 	}
 }

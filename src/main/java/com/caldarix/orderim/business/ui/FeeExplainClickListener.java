@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.caldarix.orderim.common.ApiUrls;
 
-class FeeExplainClickListener implements android.view.View.OnClickListener
+class FeeExplainClickListener implements View.OnClickListener
 {
 	final UseCodeActivity activity;
 

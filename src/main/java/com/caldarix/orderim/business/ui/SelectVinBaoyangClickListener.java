@@ -6,7 +6,7 @@ import android.view.View;
 import com.caldarix.orderim.business.util.Md5Utils;
 import com.caldarix.orderim.common.ApiUrls;
 
-class SelectVinBaoyangClickListener implements android.view.View.OnClickListener
+class SelectVinBaoyangClickListener implements View.OnClickListener
 {
 	final SelectVinFragment fragment;
 

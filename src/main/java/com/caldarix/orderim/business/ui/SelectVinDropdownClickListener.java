@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.caldarix.orderim.vin_only.R;
 
-class SelectVinDropdownClickListener implements android.view.View.OnClickListener
+class SelectVinDropdownClickListener implements View.OnClickListener
 {
 	final SelectVinFragment fragment;
 

@@ -3,7 +3,7 @@ package com.caldarix.orderim.business.ui;
 import android.content.Intent;
 import android.view.View;
 
-class SelectVinScanClickListener implements android.view.View.OnClickListener
+class SelectVinScanClickListener implements View.OnClickListener
 {
 	final SelectVinFragment fragment;
 

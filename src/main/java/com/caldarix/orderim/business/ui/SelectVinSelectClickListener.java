@@ -2,7 +2,7 @@ package com.caldarix.orderim.business.ui;
 
 import android.view.View;
 
-class SelectVinSelectClickListener implements android.view.View.OnClickListener
+class SelectVinSelectClickListener implements View.OnClickListener
 {
 	final SelectVinFragment fragment;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.caldarix.orderim.common.ApiUrls;
 
-class SelectVinShareClickListener implements android.view.View.OnClickListener
+class SelectVinShareClickListener implements View.OnClickListener
 {
 	final SelectVinFragment fragment;
 

@@ -2,7 +2,7 @@ package com.caldarix.orderim.business.ui;
 
 import android.view.View;
 
-class UseCodeCloseClickListener implements android.view.View.OnClickListener
+class UseCodeCloseClickListener implements View.OnClickListener
 {
 	final UseCodeActivity activity;
 

@@ -2,7 +2,7 @@ package com.caldarix.orderim.business.ui;
 
 import android.view.View;
 
-class UseCodeSubmitClickListener implements android.view.View.OnClickListener
+class UseCodeSubmitClickListener implements View.OnClickListener
 {
 	final UseCodeActivity activity;
 

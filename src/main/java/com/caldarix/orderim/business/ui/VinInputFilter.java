@@ -6,7 +6,7 @@ import android.text.Spanned;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-class VinInputFilter implements android.text.InputFilter
+class VinInputFilter implements InputFilter
 {
 	final VinShowResult activity;
 	Pattern pattern;

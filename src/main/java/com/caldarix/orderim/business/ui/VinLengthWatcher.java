@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.caldarix.orderim.vin_only.R;
 
-class VinLengthWatcher implements android.text.TextWatcher
+class VinLengthWatcher implements TextWatcher
 {
 	final VinShowResult activity;
 

@@ -2,7 +2,7 @@ package com.caldarix.orderim.business.ui;
 
 import android.hardware.Camera;
 
-class VinScanAutoFocusCallback implements android.hardware.Camera.AutoFocusCallback
+class VinScanAutoFocusCallback implements Camera.AutoFocusCallback
 {
 	final VinScanAutoFocusTask task;
 

@@ -2,7 +2,7 @@ package com.caldarix.orderim.business.ui;
 
 import android.view.View;
 
-class VinScanCloseClickListener implements android.view.View.OnClickListener
+class VinScanCloseClickListener implements View.OnClickListener
 {
 	final VinScanCamera activity;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.caldarix.orderim.vin_only.R;
 
-class VinScanFlashClickListener implements android.view.View.OnClickListener
+class VinScanFlashClickListener implements View.OnClickListener
 {
 	final VinScanCamera activity;
 

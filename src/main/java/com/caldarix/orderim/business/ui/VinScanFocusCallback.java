@@ -3,7 +3,7 @@ package com.caldarix.orderim.business.ui;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 
-class VinScanFocusCallback implements android.hardware.Camera.AutoFocusCallback 
+class VinScanFocusCallback implements Camera.AutoFocusCallback 
 {
 	final VinScanCamera activity;
 	final SurfaceHolder holder;

@@ -1,9 +1,10 @@
 package com.caldarix.orderim.business.ui;
 
+import android.hardware.Camera;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 
-class VinScanShutterCallback implements android.hardware.Camera.ShutterCallback
+class VinScanShutterCallback implements Camera.ShutterCallback
 {
 	final VinScanCamera activity;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.caldarix.orderim.vin_only.R;
 
-class VinScanTipClickListener implements android.view.View.OnClickListener
+class VinScanTipClickListener implements View.OnClickListener
 {
 	final VinScanCamera activity;
 	final SharedPreferences preferences;

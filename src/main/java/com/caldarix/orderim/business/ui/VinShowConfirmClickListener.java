@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.caldarix.vin.LoadingDialogHelper;
 
-class VinShowConfirmClickListener implements android.view.View.OnClickListener
+class VinShowConfirmClickListener implements View.OnClickListener
 {
 	final VinShowResult activity;
 

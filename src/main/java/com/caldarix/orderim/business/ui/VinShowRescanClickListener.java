@@ -3,7 +3,7 @@ package com.caldarix.orderim.business.ui;
 import android.content.Intent;
 import android.view.View;
 
-class VinShowRescanClickListener implements android.view.View.OnClickListener
+class VinShowRescanClickListener implements View.OnClickListener
 {
 	final VinShowResult activity;
 
