@@ -40,10 +40,8 @@ public class ApiClient {
         String token="";
 
         try {
-            SessionPrefs.getInstance();
-            user_id = SessionPrefs.getString("userid");
-            SessionPrefs.getInstance();
-            token = SessionPrefs.getString("token");
+            user_id = SessionPrefs.getInstance().getString("userid");
+            token = SessionPrefs.getInstance().getString("token");
         }catch (NullPointerException e){
             Log.i("usertoken","user have not loged in");
         }

@@ -21,8 +21,7 @@ class UseCodeClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Only a non-empty stored userid counts as logged in and opens the code page; otherwise a
         // toast asks the user to log in first.
-        SessionPrefs.getInstance();
-        if (!TextUtils.isEmpty(SessionPrefs.getString("userid"))) {   //已经登录
+        if (!TextUtils.isEmpty(SessionPrefs.getInstance().getString("userid"))) {   //已经登录
             final Intent intent = new Intent(settingActivity, UseCodeActivity.class);
             settingActivity.startActivity(intent);
         } else {
