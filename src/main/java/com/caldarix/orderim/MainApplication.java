@@ -12,7 +12,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
-        application = MainApplication.this;
+        application = this;
     }
 
 

@@ -105,7 +105,7 @@ public class VinRecognizer {
 				if (((CharCandidate) charRects.get(i)).confidence > fullConfidence)
 					continue;
 				((CharCandidate) charRects.get(i)).text = "" + resultText.charAt(i);
-				((CharCandidate) charRects.get(i)).confidence = (float) fullConfidence;
+				((CharCandidate) charRects.get(i)).confidence = fullConfidence;
 			}
 		}
 		return matchSuccess;
@@ -133,9 +133,7 @@ public class VinRecognizer {
 		int itemsOverConfidence = 0;
 		int idx = 0;
 		for (int i = 0; i < rects.size(); i++) {
-			Object key = keys[i];
-			int K = (Integer) key;
-			CharCandidate charInfo = (CharCandidate) rects.get(K);
+			CharCandidate charInfo = (CharCandidate) rects.get(keys[i]);
 
 			tessApi.setImage(charInfo.toBitmap());
 
@@ -149,7 +147,7 @@ public class VinRecognizer {
 				charRects.put(idx, charInfo);
 				Log.i("charRects adding", detectedText);
 				// 根据识别时间逐渐降低置信度阈值
-				float confThresh = 80 - (int)(timeUsed/300);
+				float confThresh = 80 - timeUsed/300;
 				confThresh = confThresh < 65 ? 65 : confThresh; 
 				if (charInfo.confidence > confThresh) {
 					itemsOverConfidence++;
@@ -227,9 +225,7 @@ public class VinRecognizer {
 	 * th = 2m - 2m*m/511; a mean of 100 gives 160, 200 gives 243, and 0 gives 0.
 	 */
 	public int computeThreshold(double mean) {
-		int th = (int)(2 * mean - 2 * mean * mean / 511);
-
-		return th;
+		return (int)(2 * mean - 2 * mean * mean / 511);
 	}
 	
 /**
@@ -276,7 +272,7 @@ public class VinRecognizer {
 		Bitmap bit;
 		// Only boxes that cross this middle row count, matching the on-screen hint to center the
 		// VIN on the line.
-		int centerline = (int) (contour.rows() / 2);
+		int centerline = contour.rows() / 2;
 		int avgHeight = 0;
 		int hitCount = 0;
 		if (contours != null && contours.size() > 0) {

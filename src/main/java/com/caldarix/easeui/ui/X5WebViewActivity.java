@@ -49,7 +49,7 @@ public class X5WebViewActivity extends Activity {
 
         Intent intent = getIntent();
         webView.loadUrl(intent.getData().toString());
-        loadingDialog = new ProgressDialog(X5WebViewActivity.this);
+        loadingDialog = new ProgressDialog(this);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setOnCancelListener(new CancelListener(this));
         loadingDialog.setMessage(getString(R.string.Is_loading));

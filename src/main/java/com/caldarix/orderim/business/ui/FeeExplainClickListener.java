@@ -18,8 +18,7 @@ class FeeExplainClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		String url = ApiUrls.moreTimesUrl;
-		Intent intent;
-		intent = new Intent(activity, BaoyangH5Activity.class);
+		Intent intent = new Intent(activity, BaoyangH5Activity.class);
 		intent.putExtra("share_string", "");
 		intent.putExtra("title", "计费说明");
 		intent.putExtra("url", url);

@@ -18,10 +18,9 @@ class SelectVinBaoyangClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Intent intent;
 		String url = ApiUrls.sparePartAndVinUrl + fragment.baoyangType + "?tmp_token=" + SelectVinFragment.macAddress + "&tmp_token_sign=" + Md5Utils
 				.md5(SelectVinFragment.macAddress + "SIGN_SALT_PLACEHOLDER");
-		intent = new Intent(fragment.getActivity(), BaoyangH5Activity.class);
+		Intent intent = new Intent(fragment.getActivity(), BaoyangH5Activity.class);
 		intent.putExtra("share_string", "");
 		intent.putExtra("url", url);
 		fragment.startActivity(intent);

@@ -17,9 +17,7 @@ class SelectVinShareClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		String url;
-		
-		url = ApiUrls.moreTimesUrl + "?tmp_token=" + SelectVinFragment.macAddress;
+		String url = ApiUrls.moreTimesUrl + "?tmp_token=" + SelectVinFragment.macAddress;
 		Intent intent = new Intent(fragment.getActivity(), BaoyangH5Activity.class);
 		intent.putExtra("share_string", "");
 		intent.putExtra("title", "计费说明");

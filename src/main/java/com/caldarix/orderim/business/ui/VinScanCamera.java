@@ -198,10 +198,10 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
     			}
     			htmlResult += html;
     			
-    			left = (float) cand.rect.x;
-    			top = (float) cand.rect.y;
-    			right = (float) (cand.rect.x + cand.rect.width);
-    			bottom = (float) (cand.rect.y + cand.rect.height);
+    			left = cand.rect.x;
+    			top = cand.rect.y;
+    			right = cand.rect.x + cand.rect.width;
+    			bottom = cand.rect.y + cand.rect.height;
     			Log.i("draw rect", "left:" + left + " top" + top +  " right" + right + " bottom" + bottom);
     			canvas.drawRect(new RectF(left,top,right,bottom), mRectPaint);
     			//绘制识别字符
@@ -252,8 +252,7 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
 					}
 				}
 				ocrEngine = new VinRecognizer(tessDir, "eng");//初始化识别类
-				Date date = new Date();
-				ocrEngine.startTime = (date.getTime());
+				ocrEngine.startTime = new Date().getTime();
 			}
 		}
 
@@ -279,7 +278,7 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-    	if((keyCode == KeyEvent.KEYCODE_BACK)) {
+    	if(keyCode == KeyEvent.KEYCODE_BACK) {
 			try{
 				if(camera != null){
 	    			// The preview callback is cleared before release, so no frame reaches
@@ -359,7 +358,7 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
 				Bitmap resultBitmap = ocrEngine.getSourceBitmap();
 				resultBitmap = drawCharRects(resultBitmap, rects);
 				String picUrl = saveBitmap(resultBitmap, "M");
-				Intent intent = new Intent(VinScanCamera.this, VinShowResult.class);
+				Intent intent = new Intent(this, VinShowResult.class);
 				intent.putExtra("PicUrl", picUrl);
 				intent.putExtra("StringR", str);
 				intent.putExtra("HtmlR", htmlResult);//传递HTML格式的识别结果
@@ -400,8 +399,7 @@ public class VinScanCamera extends Activity implements Camera.PreviewCallback, S
         htmlResult = "";
         if(ocrEngine!=null){
         	//重置开始时间
-			Date date = new Date();
-			ocrEngine.startTime = (date.getTime());
+			ocrEngine.startTime = new Date().getTime();
         }
 	}
 

@@ -10,9 +10,7 @@ public class Md5Utils {
          * 使用MessageDigest算法
          */
         try {
-            String result = null;
-            MessageDigest messageDigest;
-            messageDigest = MessageDigest.getInstance("MD5");
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             // Hashes the UTF-8 bytes, so the same text gives the same digest on every platform
             // charset.
             byte[] bytes = messageDigest.digest(origin.getBytes("UTF-8"));
@@ -23,8 +21,7 @@ public class Md5Utils {
                 if ((b & 0xFF) < 0x10) stringBuilder.append("0");
                 stringBuilder.append(Integer.toHexString(b & 0xFF));
             }
-            result = stringBuilder.toString();
-            return result;
+            return stringBuilder.toString();
         }catch(NoSuchAlgorithmException e) {
             e.printStackTrace();
         }catch(UnsupportedEncodingException e) {
