@@ -21,7 +21,6 @@ class VinInputFilter implements InputFilter
 	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
 	{
 		Matcher matcher = pattern.matcher(source.subSequence(start, end));
-		matcher.replaceAll("");
-		return matcher.reset().find() ? matcher.replaceAll("") : null;
+		return matcher.find() ? matcher.replaceAll("") : null;
 	}
 }
