@@ -32,10 +32,10 @@ class SettingUpdateClickListener implements View.OnClickListener {
         UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
             @Override
 
-            public void onUpdateReturned(int i, UpdateResponse updateResponse) {
+            public void onUpdateReturned(int updateStatus, UpdateResponse updateResponse) {
                 // Status 0 offers the update; 1, 2 and 3 show up-to-date, no-network and timeout
                 // messages; anything else shows an error.
-                switch (i) {
+                switch (updateStatus) {
                     case 0:
                         UmengUpdateAgent.showUpdateDialog(activity, updateResponse);
                         break;

@@ -14,9 +14,9 @@ class UseCodeInviteCallback implements ShareCodeCallback
 	}
 
 	@Override
-	public void onSuccess(String key)
+	public void onSuccess(String shareCode)
 	{
-		activity.inviteCodeView.setText(key);
+		activity.inviteCodeView.setText(shareCode);
 		activity.shareButton.setClickable(true);
 	}
 

@@ -85,8 +85,8 @@ public class VinShowResult extends Activity {
 	    layoutParams.topMargin = (int) (screenHeight * 0.23828125);
 	    bitmapView.setLayoutParams(layoutParams);
 	    
-	    int standHeight = (int) (screenWidth * 0.8104166666666667);
-	    layoutParams = new RelativeLayout.LayoutParams(standHeight, (int)(standHeight * 0.1533847472150814));
+	    int okWidth = (int) (screenWidth * 0.8104166666666667);
+	    layoutParams = new RelativeLayout.LayoutParams(okWidth, (int)(okWidth * 0.1533847472150814));
 	    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 	    layoutParams.topMargin = (int) (screenHeight * 0.63375);
 	    okButton.setLayoutParams(layoutParams);  

@@ -21,7 +21,7 @@ class RegisterSmsCallback implements SmsCallback {
     }
 
     @Override
-    public void onSuccess(boolean bool) {
+    public void onSuccess(boolean success) {
 
         Toast.makeText(activity, activity.getString(R.string.codesent), Toast.LENGTH_SHORT).show();
         activity.sendCodeButton.setEnabled(false);
