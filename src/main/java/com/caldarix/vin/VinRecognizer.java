@@ -269,7 +269,6 @@ public class VinRecognizer {
 		Imgproc.findContours(contour, contours, hierarchy,
 				Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_SIMPLE);
 		Log.i("process", "findContours");
-		Bitmap bit;
 		// Only boxes that cross this middle row count, matching the on-screen hint to center the
 		// VIN on the line.
 		int centerline = contour.rows() / 2;
@@ -292,7 +291,6 @@ public class VinRecognizer {
 		Mat result = Mat.zeros(new Size(targetImage.cols() * 1.5, targetImage.rows()),
 				targetImage.type());
 		if (contours != null && contours.size() > 0) {
-			int tell = 0;
 			for (MatOfPoint cnt : contours) {
 				Rect rect = Imgproc.boundingRect(cnt);
 
@@ -318,15 +316,10 @@ public class VinRecognizer {
 						new Size(rect.width * 4, rect.height * 4), img.type());
 				img.copyTo(scaleForDisplay.submat(rect2));
 
-				bit = Bitmap.createBitmap(scaleForDisplay.cols(),
-						scaleForDisplay.rows(), Bitmap.Config.ARGB_8888);
-				Utils.matToBitmap(scaleForDisplay, bit);
 				CharCandidate candidateChar = new CharCandidate(scaleForDisplay, rect);
 				// Keyed by left x so that sorted keys read left to right; a later box with the
 				// same x replaces the earlier one.
 				charRects.put(rect.x, candidateChar);
-
-				tell++;
 			}
 		}
 		Log.i("charRects size inner", "" + charRects.size());
